@@ -78,6 +78,10 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
         sViewsWithIds.put(R.id.menu, 49);
     }
 
+    /** The sections of the list, in the order of the long-click ids 1 to 7. */
+    public static final String[] SECTIONS = {"EATABLES", "KITCHEN_ESSENTIALS", "HOUSEHOLD", "PERSONAL_CARE",
+            "TRAVEL_ESSENTIALS", "OTHERS", "MY_BASKET"};
+
     public long mDirtyFlags = -1L;
     public final View.OnClickListener deleteClickListener;
     public final View.OnLongClickListener othersLongClickListener;
@@ -238,7 +242,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
                 boolean viewModelNonNull = (viewModel != null);
                 // Without a view model the click is dropped silently.
                 if (viewModelNonNull) {
-                    viewModel.event.k(new EventMessage<>(EventType.DELETE, "", ""));
+                    viewModel.event.setValue(new EventMessage<>(EventType.DELETE, "", ""));
                 }
                 break;
             }
@@ -248,7 +252,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
                 if (viewModelNonNull) {
                     // SHARE passes null as the last argument, while the other events pass an empty
                     // string. Receivers of SHARE must accept null.
-                    viewModel.event.k(new EventMessage<>(EventType.SHARE, "", null));
+                    viewModel.event.setValue(new EventMessage<>(EventType.SHARE, "", null));
                 }
                 break;
             }
@@ -256,7 +260,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
                 GroceryViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    viewModel.event.k(new EventMessage<>(EventType.MOSTLY_USED_SUGGESTIONS, "", ""));
+                    viewModel.event.setValue(new EventMessage<>(EventType.MOSTLY_USED_SUGGESTIONS, "", ""));
                 }
                 break;
             }
@@ -264,7 +268,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
                 GroceryViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    viewModel.event.k(new EventMessage<>(EventType.ADD, "", ""));
+                    viewModel.event.setValue(new EventMessage<>(EventType.ADD, "", ""));
                 }
                 break;
             }
@@ -272,12 +276,24 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
                 GroceryViewModel viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
-                    viewModel.event.k(new EventMessage<>(EventType.CHANGE_LANGUAGE, "", ""));
+                    viewModel.event.setValue(new EventMessage<>(EventType.CHANGE_LANGUAGE, "", ""));
                 }
                 break;
             }
             default: {
             }
         }
+    }
+
+    @Override
+    public final boolean handleLongClick(int flag, View callbackArg_0) {
+        // Ids 1 to 7 name the section that is cleared; any other id does nothing.
+        GroceryViewModel viewModel = this.viewModel;
+        boolean viewModelNonNull = (viewModel != null);
+        if (viewModelNonNull && flag >= 1 && flag <= SECTIONS.length) {
+            viewModel.event.setValue(new EventMessage<>(EventType.DELETE, SECTIONS[flag - 1], ""));
+            return true;
+        }
+        return false;
     }
 }

@@ -17,6 +17,7 @@ import com.evteza.freeChinese.listNow.R;
 import com.evteza.models.Essentials;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -24,6 +25,7 @@ import ui.adapter.CatalogAdapter;
 import callback.CatalogAdsInitListener;
 import callback.CatalogSpanSizeLookup;
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 import kotlin.LazyKt;
 import listener.CatalogNativeAdLoadedListener;
 import model.CatalogItem;
@@ -81,7 +83,7 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
         // The receiving screen reads these extras by name, so the key strings here must stay in
         // step with it.
         Intent intent = new Intent(this, SelectGroceryActivity.class);
-        intent.putExtra("catalogIdName", item.name);
+        intent.putExtra("catalogIdName", item.title);
         intent.putExtra("catalogId", item.id);
         this.startActivity(intent);
     }
@@ -166,7 +168,7 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
                         list.add(new CatalogItem(this.getString(R.string.pocket), 55, R.drawable.ic_pocket));
                 }
 
-                List catalogList = qb.h_2.v(list);
+                List catalogList = CollectionsKt.toMutableList((Collection) list);
                 adapter = new CatalogAdapter(catalogList);
                 ((RecyclerView) findViewById(R.id.rv_catalog)).setAdapter(adapter);
                 ((RecyclerView) findViewById(R.id.rv_catalog)).setHasFixedSize(true);

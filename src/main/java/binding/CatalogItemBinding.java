@@ -1,0 +1,53 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evteza.freeChinese.listNow.R;
+
+/**
+ * Binding for one catalog cell: an icon and a name. It has no variables or observed fields.
+ */
+public class CatalogItemBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.name, 2);
+    }
+
+    public final ImageView image;
+    public final TextView name;
+
+    public CatalogItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private CatalogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.image = (ImageView) bindings[1];
+        this.name = (TextView) bindings[2];
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    public boolean g() {
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void e() {
+    }
+}
