@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.evteza.freeChinese.listNow.R;
 import com.evteza.models.Essentials;
 
@@ -21,6 +20,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
+import ads.AdItem;
 import ui.adapter.CatalogAdapter;
 import callback.CatalogAdsInitListener;
 import callback.CatalogSpanSizeLookup;
@@ -228,10 +228,10 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
                 Iterable<?> items = catalogAdapter.items;
                 if (items != null) {
                     for (Object item : items) {
-                        // Only ad entries are destroyed. Catalog entries in the same list are left
-                        // untouched.
-                        if (item instanceof NativeAd) {
-                            ((NativeAd) item).destroy();
+                        // Only ad rows are destroyed, each through the NativeAd it holds. Catalog
+                        // entries in the same list are left untouched.
+                        if (item instanceof AdItem) {
+                            ((AdItem) item).nativeAd.destroy();
                         }
                     }
                 }
