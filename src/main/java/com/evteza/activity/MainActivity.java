@@ -59,7 +59,13 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         GroceryViewModel viewModel = new ViewModelProvider(this).get(GroceryViewModel.class);
         binding.setViewModel(viewModel);
-        viewModel.event.observe(this, this::onEvent);
+        // The view model outlives a screen made again; its last event, handled already, is not run twice.
+        viewModel.event.setValue(null);
+        viewModel.event.observe(this, event -> {
+            if (event != null) {
+                onEvent(event);
+            }
+        });
         MainBinding b = binding;
         headers = new View[]{b.eatablesLayout, b.kitchenLayout, b.householdLayout, b.personalCareLayout,
                 b.travelLayout, b.othersLayout, b.myBasketLayout};

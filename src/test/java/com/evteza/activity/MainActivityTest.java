@@ -95,6 +95,9 @@ public class MainActivityTest {
         assertEquals(View.GONE, b.rvMyBasket.getVisibility());
         b.fabDelete.performClick();
         assertEquals(View.VISIBLE, b.rlEmptyList.getVisibility());
+        store.add("Egg", "EATABLES");
+        controller.recreate();
+        assertEquals(Arrays.asList("Egg"), rows(controller.get().binding.rvEatablesGrocery));
     }
 
     @Test
