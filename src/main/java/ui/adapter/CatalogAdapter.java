@@ -55,11 +55,7 @@ public final class CatalogAdapter extends RecyclerView.Adapter<RecyclerView.View
             );
             return new CatalogViewHolder(binding);
         } else {
-            AdViewHolder item = new AdViewHolder(
-                    LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ad_unified, parent, false)
-            );
-            return item;
+            return new AdViewHolder(layoutInflater.inflate(R.layout.ad_unified, parent, false));
         }
     }
 

@@ -3,7 +3,6 @@ package ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,7 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
             );
             return new GroceryViewHolder(binding);
         } else {
-            AdViewHolder item = new AdViewHolder(
-                    LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ad_unified, parent, false)
-            );
-            return item;
+            return new AdViewHolder(layoutInflater.inflate(R.layout.ad_unified, parent, false));
         }
 
 
@@ -106,10 +101,8 @@ public final class GroceryAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void bindView(GroceryItem grocery, Context context) {
             itemGroceryBinding.name.setText(grocery.name);
             itemGroceryBinding.detail.setText(grocery.detail);
-            String url = grocery.imageUrl;
-            ImageView ivGrocery = itemGroceryBinding.image;
             // Image loading goes through AdUtils with the URL exactly as stored on the item.
-            AdUtils.loadImage(context, url, ivGrocery);
+            AdUtils.loadImage(context, grocery.imageUrl, itemGroceryBinding.image);
             // Checked items show the check icon, and unchecked items show the plain circle.
             itemGroceryBinding.checkIcon.setImageResource(
                     grocery.checked

@@ -58,11 +58,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The holder keeps the adapter's context, not the parent view's context.
             return new LanguageViewHolder(binding, context);
         } else {
-            AdViewHolder item = new AdViewHolder(
-                    LayoutInflater.from(parent.getContext())
-                            .inflate(R.layout.ad_unified, parent, false)
-            );
-            return item;
+            return new AdViewHolder(layoutInflater.inflate(R.layout.ad_unified, parent, false));
         }
     }
 
@@ -71,20 +67,20 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof LanguageViewHolder) {
             LanguageViewHolder languageHolder = (LanguageViewHolder) holder;
             // Throws ClassCastException if a non-ad element is not a LanguageItem.
-            LanguageItem appLange = (LanguageItem) items.get(position);
+            LanguageItem language = (LanguageItem) items.get(position);
             // The item is set as the binding variable, but image and background colour are also
             // set directly here.
-            languageHolder.binding.setItem(appLange);
-            languageHolder.binding.image.setImageResource(appLange.imageRes);
+            languageHolder.binding.setItem(language);
+            languageHolder.binding.image.setImageResource(language.imageRes);
             // colorRes must be a colour resource id, or getColor throws
             // Resources.NotFoundException.
             languageHolder.binding.background.setBackgroundColor(
-                    languageHolder.context.getResources().getColor(appLange.colorRes)
+                    languageHolder.context.getResources().getColor(language.colorRes)
             );
             // Clicks are taken on the background view, not on the row root.
             languageHolder.binding.background.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onLanguageClick(appLange);
+                    listener.onLanguageClick(language);
                 }
             });
         } else if (holder instanceof AdViewHolder) {
@@ -109,7 +105,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnLanguageClickListener {
-        void onLanguageClick(LanguageItem appLange);
+        void onLanguageClick(LanguageItem language);
     }
 
 }

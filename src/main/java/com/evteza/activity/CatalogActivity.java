@@ -1,7 +1,6 @@
 package com.evteza.activity;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
@@ -13,11 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.MobileAds;
 import com.evteza.freeChinese.listNow.R;
-import com.evteza.models.Essentials;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 import java.util.Objects;
 
 import ads.AdItem;
@@ -46,7 +42,7 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
      * has a context, so the loader and its ad-unit string are created only once resources can be
      * read.
      */
-    public final Lazy<AdLoader> adLoader$delegate = LazyKt.lazy(() ->
+    public final Lazy<AdLoader> adLoader = LazyKt.lazy(() ->
             new AdLoader.Builder(this, this.nativeCatalogName.getValue())
                     .forNativeAd(new CatalogNativeAdLoadedListener(this))
                     .withAdListener(new CatalogAdListener())
@@ -64,11 +60,7 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
      * AdLoader.
      */
     public final void loadAds() {
-        // Message of a log call that outputs nothing
-        String log = "loadAds at " + this.adLoadAttempt;
-        Essentials essentials = AdUtils.essentials;
-        AdLoader loader = this.adLoader$delegate.getValue();
-        AdUtils.loadAd(loader);
+        AdUtils.loadAd(this.adLoader.getValue());
     }
 
     @Override
@@ -100,7 +92,7 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
                 // Each entry pairs a label, a catalog id and an icon. The ids are not contiguous
                 // or in label order, because they are passed on unchanged as "catalogId" when an
                 // entry is tapped.
-                ArrayList list = new ArrayList();
+                ArrayList<Object> list = new ArrayList<>();
                 switch (category) {
                     case "PERSONAL_CARE":
                         list.add(new CatalogItem(this.getString(R.string.cosmetics), 9, R.drawable.ic_cosmetics));
@@ -168,25 +160,22 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
                         list.add(new CatalogItem(this.getString(R.string.pocket), 55, R.drawable.ic_pocket));
                 }
 
-                List catalogList = CollectionsKt.toMutableList((Collection) list);
-                adapter = new CatalogAdapter(catalogList);
+                adapter = new CatalogAdapter(CollectionsKt.toMutableList(list));
                 ((RecyclerView) findViewById(R.id.rv_catalog)).setAdapter(adapter);
                 ((RecyclerView) findViewById(R.id.rv_catalog)).setHasFixedSize(true);
-                ((RecyclerView) findViewById(R.id.rv_catalog)).addItemDecoration(new DividerItemDecoration(this, 0));
-                ((RecyclerView) findViewById(R.id.rv_catalog)).addItemDecoration(new DividerItemDecoration(this, 1));
-                // Decoration 0 is horizontal and 1 is vertical, so together they draw lines
-                // between both rows and columns.
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_catalog);
+                ((RecyclerView) findViewById(R.id.rv_catalog)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+                ((RecyclerView) findViewById(R.id.rv_catalog)).addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                // Together the two decorations draw lines between both rows and columns.
+                RecyclerView recyclerView = findViewById(R.id.rv_catalog);
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
                 // The lookup decides how many of the 2 spans each position takes, so some rows can
                 // use the full width.
                 layoutManager.setSpanSizeLookup(new CatalogSpanSizeLookup(this));
                 recyclerView.setLayoutManager(layoutManager);
-                CatalogAdapter catalogAdapter = adapter;
-                if (catalogAdapter != null) {
+                if (adapter != null) {
                     // The click listener is attached after construction, and taps reach
                     // onCatalogClick.
-                    catalogAdapter.listener = this;
+                    adapter.listener = this;
                 }
 
                 // Premium users skip ad initialization entirely, so no ads are ever loaded for
@@ -199,13 +188,12 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
             // Also reached when the extra exists but holds null. The list setup is skipped in that
             // case, and this call then throws.
             Objects.requireNonNull(category);
-            Resources resources = this.getResources();
-            String cat = AdUtils.getCategoryTitle(category, resources);
+            String cat = AdUtils.getCategoryTitle(category, this.getResources());
             // Underscores become spaces, for example "Kitchen_Needs" becomes "Kitchen Needs".
             cat = cat.replace("_", " ");
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle(String.valueOf(cat));
+                actionBar.setTitle(cat);
             }
         }
 
@@ -220,14 +208,9 @@ public final class CatalogActivity extends AppCompatActivity implements CatalogA
         // Native ads are only present for non-premium users. Each one must be destroyed to release
         // its resources before the activity goes away.
         if (!AdUtils.isPremium()) {
-            // Message of a log call that outputs nothing
-            String log = "destroyAd in catalog";
-            Essentials essentials = AdUtils.essentials;
-            CatalogAdapter catalogAdapter = this.adapter;
-            if (catalogAdapter != null) {
-                Iterable<?> items = catalogAdapter.items;
-                if (items != null) {
-                    for (Object item : items) {
+            if (this.adapter != null) {
+                if (this.adapter.items != null) {
+                    for (Object item : this.adapter.items) {
                         // Only ad rows are destroyed, each through the NativeAd it holds. Catalog
                         // entries in the same list are left untouched.
                         if (item instanceof AdItem) {

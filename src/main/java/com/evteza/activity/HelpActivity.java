@@ -27,11 +27,9 @@ public final class HelpActivity extends AppCompatActivity {
         if (actionBar != null) {
             // The title and Up button are set only when an action bar exists.
             actionBar.setDisplayHomeAsUpEnabled(true);
-            String titleText = this.getString(R.string.help);
-            actionBar.setTitle(titleText);
+            actionBar.setTitle(R.string.help);
         }
         // If the extra is missing, this is null and the text view shows nothing.
-        String helpContent = this.getIntent().getStringExtra("helpContent");
-        ((AppCompatTextView) this.findViewById(R.id.tvHelp)).setText(helpContent);
+        ((AppCompatTextView) this.findViewById(R.id.tvHelp)).setText(this.getIntent().getStringExtra("helpContent"));
     }
 }
