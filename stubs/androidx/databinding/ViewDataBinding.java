@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding:databinding-runtime (not served): the bindings' base, with the
-// members they call (j maps views to slots, n rebinds, q observes a field, d notifies a change).
+// members they call (mapBindings maps views to slots, updateRegistration observes a field).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -16,11 +16,11 @@ public abstract class ViewDataBinding implements Observable {
         Observable.OnPropertyChangedCallback create(ViewDataBinding binding, int localFieldId);
     }
 
-    public static final CreateWeakListener o = (binding, localFieldId) -> new Observable.OnPropertyChangedCallback() {
+    public static final CreateWeakListener CREATE_PROPERTY_LISTENER = (binding, localFieldId) -> new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int fieldId) {
             if (binding.onFieldChange(localFieldId, sender, fieldId)) {
-                binding.n();
+                binding.requestRebind();
             }
         }
     };
@@ -37,7 +37,7 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /** Slot 0 is the root, a view tagged "binding_N" takes slot N, a view whose id is mapped its slot. */
-    public static Object[] j(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, root, bindings, viewsWithIds);
         return bindings;
@@ -61,19 +61,19 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    public abstract boolean g();
+    public abstract boolean hasPendingBindings();
 
-    public abstract void e();
+    public abstract void executeBindings();
 
     public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    public void n() {
-        if (g()) {
-            e();
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    protected void q(int localFieldId, Observable observable, CreateWeakListener listenerCreator) {
+    protected void updateRegistration(int localFieldId, Observable observable, CreateWeakListener listenerCreator) {
         if (observed[localFieldId] != null) {
             observed[localFieldId].removeOnPropertyChangedCallback(observers[localFieldId]);
         }
@@ -85,7 +85,7 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    protected void d(int fieldId) {
+    protected void notifyPropertyChanged(int fieldId) {
         for (Observable.OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) {
             callback.onPropertyChanged(this, fieldId);
         }

@@ -28,7 +28,7 @@ public class AddedItemBinding extends BaseItemBinding {
 
     public AddedItemBinding(DataBindingComponent bindingComponent, View root) {
         // Array size 2 is the root plus one id-mapped view, which is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private AddedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class AddedItemBinding extends BaseItemBinding {
             // Starts dirty so the first pending-bindings check reports work.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class AddedItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the dirty flags.
         synchronized (this) {
             mDirtyFlags = 0L;

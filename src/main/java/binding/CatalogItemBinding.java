@@ -27,7 +27,7 @@ public class CatalogItemBinding extends ViewDataBinding {
     public final TextView name;
 
     public CatalogItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private CatalogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +38,7 @@ public class CatalogItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -48,6 +48,6 @@ public class CatalogItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
     }
 }

@@ -32,7 +32,7 @@ public class GroceryItemBinding extends ViewDataBinding {
     public final ImageView checkIcon;
 
     public GroceryItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private GroceryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class GroceryItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
@@ -55,6 +55,6 @@ public class GroceryItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
     }
 }

@@ -28,7 +28,7 @@ public class GroceryListBinding extends BaseBinding {
 
     public GroceryListBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root plus the one id-mapped view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private GroceryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public class GroceryListBinding extends BaseBinding {
             // Starts dirty so the first check reports pending work.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class GroceryListBinding extends BaseBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

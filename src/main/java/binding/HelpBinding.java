@@ -27,7 +27,7 @@ public class HelpBinding extends BaseHelpBinding {
 
     public HelpBinding(DataBindingComponent bindingComponent, View root) {
         // Size 2 is the root plus one id-mapped view.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private HelpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public class HelpBinding extends BaseHelpBinding {
             // Starts dirty so the first check reports pending work.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -59,7 +59,7 @@ public class HelpBinding extends BaseHelpBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -32,7 +32,7 @@ public class LanguageItemBinding extends ViewDataBinding {
     public LanguageItem item;
 
     public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,11 +45,11 @@ public class LanguageItemBinding extends ViewDataBinding {
 
     public void setItem(LanguageItem item) {
         this.item = item;
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         return item != null;
     }
 
@@ -59,7 +59,7 @@ public class LanguageItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         name.setText(item.name);
     }
 }

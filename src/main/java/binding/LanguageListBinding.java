@@ -29,7 +29,7 @@ public class LanguageListBinding extends BaseLanguageListBinding {
 
     public LanguageListBinding(DataBindingComponent bindingComponent, View root) {
         // Size 3 is the root plus two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +42,11 @@ public class LanguageListBinding extends BaseLanguageListBinding {
             // Starts dirty so the first check reports pending work.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public class LanguageListBinding extends BaseLanguageListBinding {
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // There is nothing to bind, so this only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;

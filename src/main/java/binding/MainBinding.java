@@ -98,7 +98,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
 
     public MainBinding(DataBindingComponent bindingComponent, View root) {
         // Size 50 is the highest slot, 49, plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 50, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 50, sViewsWithIds));
     }
 
     private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -154,11 +154,11 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
             // the view model.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -168,17 +168,17 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
     }
 
     @Override
-    public void setViewModel(GroceryViewModel ViewModel) {
+    public void setViewModel(GroceryViewModel viewModel) {
         // Local field id 0 here is the same id handled by case 0 in onFieldChange.
-        q(0, ViewModel, ViewDataBinding.o);
-        this.viewModel = ViewModel;
+        updateRegistration(0, viewModel, ViewDataBinding.CREATE_PROPERTY_LISTENER);
+        this.viewModel = viewModel;
         synchronized (this) {
-            // Marks the view-model bit. e() currently acts only on bit 0x2, so nothing in it
-            // depends on this bit.
+            // Marks the view-model bit. executeBindings() currently acts only on bit 0x2, so
+            // nothing in it depends on this bit.
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, then touches views outside it. A bit set
         // meanwhile is handled on the next pass.
         long dirtyFlags = 0;
@@ -230,7 +230,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
 
     // callback impls
     @Override
-    public final void handleClick(int flag, View callbackArg_0) {
+    public final void handleClick(int flag, View view) {
 
 
         // Cases must match the ids given to ClickCallback in the constructor. Any other id falls
@@ -286,7 +286,7 @@ public class MainBinding extends BaseMainBinding implements ClickCallback.ClickH
     }
 
     @Override
-    public final boolean handleLongClick(int flag, View callbackArg_0) {
+    public final boolean handleLongClick(int flag, View view) {
         // Ids 1 to 7 name the section that is cleared; any other id does nothing.
         GroceryViewModel viewModel = this.viewModel;
         boolean viewModelNonNull = (viewModel != null);
