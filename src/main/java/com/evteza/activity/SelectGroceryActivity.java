@@ -58,7 +58,10 @@ public final class SelectGroceryActivity extends AppCompatActivity implements Gr
             String base = reader.readLine().split("\\|")[1];
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                 String[] field = line.split("\\|");
-                for (int i = 3; Integer.parseInt(field[0]) == catalogId && i < field.length; i++) {
+                if (Integer.parseInt(field[0]) != catalogId) {
+                    continue;
+                }
+                for (int i = 3; i < field.length; i++) {
                     String[] grocery = field[i].split(";");
                     groceries.add(new GroceryItem(field[1], grocery[0], grocery[1], base + field[2], store.contains(grocery[0])));
                 }
